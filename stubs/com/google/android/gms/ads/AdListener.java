@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' ad listener (an ad service, not rebuilt here): the stand-in ads
+// never call it.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
