@@ -327,20 +327,24 @@ public void Next(View view) {
         }
         public void Search(View view) {
         EditText ques_No=(EditText)findViewById(R.id.search_edittext);
-        // Resets the search box background along with the four options. Their enabled state is not
-        // changed here.
+        // Resets the search box background along with the four options, and re-enables the options
+        // as Prev and Next do.
         ques_No.setBackgroundResource(R.drawable.buttonbg);
         String e=ques_No.getText().toString();
         Question = (  TextView) findViewById(R.id.question);
         Questionno = (  TextView) findViewById(R.id.Questionno);
         Option1 = (  TextView) findViewById(R.id.optiona);
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2 = (  TextView) findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 = (  TextView) findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 = (  TextView) findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer = (  TextView) findViewById(R.id.answer);
         SQLiteDatabase MyDB1 = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
         String num=e;
@@ -375,7 +379,8 @@ public void tv81(View view) {
         }
 
 /**
- * Disables all four options so no second answer can be picked until Prev or Next re-enables them.
+ * Disables all four options so no second answer can be picked until Prev, Next or Search re-enables
+ * them.
  * Only the exact letters "A" to "D" highlight an option; any other answer text leaves all four
  * disabled with none marked right.
  */

@@ -401,8 +401,9 @@ public class IdiomsPhrases extends AppCompatActivity {
     }
 
     /**
-     * Jumps to the Ques_id typed into the search box. Unlike Prev and Next, it does not re-enable
-     * the options or count toward ads. The local EditText hides the Button field of the same name.
+     * Jumps to the Ques_id typed into the search box. Like Prev and Next, it re-enables the
+     * options, but it does not count toward ads. The local EditText hides the Button field of the
+     * same name.
      */
     public void Search(View view) {
         EditText Go = (EditText) findViewById(R.id.search_edittext);
@@ -415,12 +416,16 @@ public class IdiomsPhrases extends AppCompatActivity {
 
         Option1 = (TextView) findViewById(R.id.optiona);
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2 = (TextView) findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 = (TextView) findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 = (TextView) findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer = (TextView) findViewById(R.id.answer);
 
 

@@ -31,7 +31,7 @@ public class Oneword extends AppCompatActivity {
     TextView Option1, Option2, Option3, Option4, Question, Answer, Questionno, Solution;
     Button Next, Prev, Go, home, Solutionn;
     DataBaseHelper dataBaseHelper;
-    final String appPackageName = "com.example.englishquiz";
+    final String appPackageName = "zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan";
     /**
      * The two counters are never reset, so they keep counting for the life of the activity.
      */
@@ -270,11 +270,11 @@ public class Oneword extends AppCompatActivity {
                 .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent rateIntent = new Intent(Intent.ACTION_VIEW);
-                        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishquiz"));
+                        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
                         // Both attempts use the same address. The toast appears only if neither
                         // start succeeds.
                         if (!MyStartActivity(rateIntent)) {
-                            rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishquiz"));
+                            rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
                             if (!MyStartActivity(rateIntent)) {
                                 Toast.makeText(Oneword.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                             }
@@ -400,16 +400,20 @@ public class Oneword extends AppCompatActivity {
         Questionno = (TextView) findViewById(R.id.Questionno);
 
 
-        // Only the backgrounds are reset here. The enabled state left by an earlier answer is
-        // kept.
+        // As in Prev and Next, the backgrounds are reset and the options enabled again after an
+        // earlier answer.
         Option1 = (TextView) findViewById(R.id.optiona);
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2 = (TextView) findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 = (TextView) findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 = (TextView) findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer = (TextView) findViewById(R.id.answer);
 
         //SQLiteDatabase is used to display data in array
@@ -472,7 +476,7 @@ public class Oneword extends AppCompatActivity {
         option3.setEnabled(false);
 
         TextView option4 = (TextView) findViewById(R.id.optiond);
-        option4.setEnabled(true);
+        option4.setEnabled(false);
 
 
         TextView Answer = (TextView) findViewById(R.id.answer);
@@ -653,10 +657,10 @@ public class Oneword extends AppCompatActivity {
 
     public void rate(View view) {
         Intent rateIntent = new Intent(Intent.ACTION_VIEW);
-        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.englishquiz"));
+        rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
         // Same fallback chain as the dialog's Rate Us button, using its own helper.
         if (!MyStartActivity1(rateIntent)) {
-            rateIntent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=com.example.englishquiz"));
+            rateIntent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
             if (!MyStartActivity1(rateIntent)) {
                 Toast.makeText(Oneword.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
             }
@@ -678,7 +682,7 @@ public class Oneword extends AppCompatActivity {
         // A chooser is used so the user picks the sharing app each time.
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String shareBody = " Free  English 2016 For All Exams" + "  https://play.google.com/store/apps/details?id=com.example.englishquiz";
+        String shareBody = " Free  English 2016 For All Exams" + "  https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan";
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, " Free  English 2016 For All Exams " + "  ");
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));

@@ -359,12 +359,16 @@ public class Orderofsentence extends AppCompatActivity{
         Questionno = (TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2 = (TextView) findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 = (TextView) findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 = (TextView) findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer = (TextView) findViewById(R.id.answer);
         SQLiteDatabase myDataBase2 = openOrCreateDatabase("Verbal_Ability.db", 0, null);
         final String columns[] = { "rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer" };
@@ -400,9 +404,9 @@ public class Orderofsentence extends AppCompatActivity{
         startActivity(i);
     }
     /**
-     * Disables all four options so a question takes only one answer, until Prev or Next re-enables
-     * them. The stored answer must be exactly "A", "B", "C" or "D". Any other value leaves every
-     * option disabled with none highlighted.
+     * Disables all four options so a question takes only one answer, until Prev, Next or Search
+     * re-enables them. The stored answer must be exactly "A", "B", "C" or "D". Any other value
+     * leaves every option disabled with none highlighted.
      */
     public void check(){
         TextView a=(TextView)findViewById(R.id.optiona);

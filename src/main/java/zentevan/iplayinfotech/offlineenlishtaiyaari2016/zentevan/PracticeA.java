@@ -30,10 +30,11 @@ import java.io.IOException;
 public class PracticeA extends AppCompatActivity {
 
     /**
-     * Fixed string used in the store links and the share text. It is not read from the running
-     * package, so it must be edited by hand if the published id changes.
+     * This app's own id, as in the other screens, used in the store links and the share text. It
+     * is not read from the running package, so it must be edited by hand if the published id
+     * changes.
      */
-    final String appPackageName = "com.example.englishquiz";
+    final String appPackageName = "zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan";
 
     TextView Question;
     TextView Questionno;
@@ -365,15 +366,19 @@ public class PracticeA extends AppCompatActivity {
         Question = (TextView) findViewById(R.id.question);
         Questionno=(TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
-        // Only backgrounds are reset here, and setEnabled(true) is not called. Options disabled by
-        // check() stay disabled after a search.
+        // As in Prev and Next, backgrounds are reset and the options disabled by check() are
+        // enabled again.
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2 = (TextView) findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 = (TextView) findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 = (TextView) findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer = (TextView) findViewById(R.id.answer);
 
         SQLiteDatabase db1 = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);

@@ -289,20 +289,22 @@ public class PracticeB extends AppCompatActivity {
 		Questionno=(TextView)findViewById(R.id.Questionno);
 		Option1=(TextView)findViewById(R.id.optiona);
 		Option1.setBackgroundResource(R.drawable.buttonbg);
+		Option1.setEnabled(true);
 		Option2=(TextView)findViewById(R.id.optionb);
 		Option2.setBackgroundResource(R.drawable.buttonbg);
+		Option2.setEnabled(true);
 		Option3=(TextView)findViewById(R.id.optionc);
 		Option3.setBackgroundResource(R.drawable.buttonbg);
+		Option3.setEnabled(true);
 		Option4=(TextView)findViewById(R.id.optiond);
 		Option4.setBackgroundResource(R.drawable.buttonbg);
+		Option4.setEnabled(true);
 		Answer=(TextView)findViewById(R.id.answer);
 		SQLiteDatabase db =openOrCreateDatabase("Verbal_Ability.db",SQLiteDatabase.OPEN_READWRITE, null);
 		String[] columns = {"rowid","Ques_id","Question","Option_1","Option_2","Option_3","Option_4","Answer"};
 		// The typed text is bound as an argument rather than joined into the SQL. Empty or unknown
 		// input matches no row and leaves the screen as it is.
 		Cursor cursor = db.query("Practiceb", columns, "Ques_id=?", new String[]{number}, null, null,null, null);
-		// Only backgrounds are reset in this method, so the enabled state of the options is left
-		// as it was.
 		while (cursor.moveToNext()) {
 		String rowid = cursor.getString(0);
 		String qid = cursor.getString(1);

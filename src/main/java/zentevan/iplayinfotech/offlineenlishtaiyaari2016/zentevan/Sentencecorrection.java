@@ -288,12 +288,16 @@ public class Sentencecorrection extends AppCompatActivity {
         Questionno = (TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2 = (TextView) findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 = (TextView) findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 = (TextView) findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer = (TextView) findViewById(R.id.answer);
         SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", Context.MODE_PRIVATE, null);
         String[] values = {"rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer"};
@@ -324,7 +328,7 @@ public class Sentencecorrection extends AppCompatActivity {
         startActivity(i);}
     /**
      * Disables all four options so only one pick counts per question, then marks the correct one.
-     * Re-enabling happens only in Prev and Next.
+     * Prev, Next and Search enable them again.
      */
     public void check(){
 

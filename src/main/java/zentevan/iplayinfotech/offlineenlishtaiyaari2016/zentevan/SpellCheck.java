@@ -422,8 +422,8 @@ public class SpellCheck extends AppCompatActivity
 	    
 		/**
 		 * The typed text goes in as a bound argument rather than being concatenated, so it needs
-		 * no parsing. No match leaves the screen unchanged. Only the backgrounds are reset here,
-		 * and the enabled state is left as it was.
+		 * no parsing. No match leaves the screen unchanged. As in Prev and Next, the options get
+		 * their background back and are enabled again.
 		 */
 		public void Search(View view) {
 			EditText eid = (EditText) findViewById(R.id.search_edittext);
@@ -435,12 +435,16 @@ public class SpellCheck extends AppCompatActivity
 			Questionno = (TextView) findViewById(R.id.Questionno);
 			Option1 = (TextView) findViewById(R.id.optiona);
 			Option1.setBackgroundResource(R.drawable.buttonbg);
+			Option1.setEnabled(true);
 			Option2 = (TextView) findViewById(R.id.optionb);
 			Option2.setBackgroundResource(R.drawable.buttonbg);
+			Option2.setEnabled(true);
 			Option3 = (TextView) findViewById(R.id.optionc);
 			Option3.setBackgroundResource(R.drawable.buttonbg);
+			Option3.setEnabled(true);
 			Option4 = (TextView) findViewById(R.id.optiond);
 			Option4.setBackgroundResource(R.drawable.buttonbg);
+			Option4.setEnabled(true);
 			Answer = (TextView) findViewById(R.id.answer);	    	
 			SQLiteDatabase dbIndia =  openOrCreateDatabase(
 							"Verbal_Ability.db", 

@@ -367,15 +367,19 @@ public class SpottingError extends AppCompatActivity {
 		//the views from the layout
 		Question = (TextView) findViewById(R.id.question);
 		Questionno = (TextView) findViewById(R.id.Questionno);
-		// Search resets only the option backgrounds. The enabled state is left as check() set it.
+		// Search resets the option backgrounds and enables the options that check() disabled.
 		Option1 = (TextView) findViewById(R.id.optiona);
 		Option1.setBackgroundResource(R.drawable.buttonbg);
+		Option1.setEnabled(true);
 		Option2 = (TextView) findViewById(R.id.optionb);
 		Option2.setBackgroundResource(R.drawable.buttonbg);
+		Option2.setEnabled(true);
 		Option3 = (TextView) findViewById(R.id.optionc);
 		Option3.setBackgroundResource(R.drawable.buttonbg);
+		Option3.setEnabled(true);
 		Option4 = (TextView) findViewById(R.id.optiond);
 		Option4.setBackgroundResource(R.drawable.buttonbg);
+		Option4.setEnabled(true);
 		Answer = (TextView) findViewById(R.id.answer);
 		//opening the database
 		SQLiteDatabase myDb = this.openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
@@ -413,7 +417,7 @@ public class SpottingError extends AppCompatActivity {
 	public void check() {
 
 		// All four options are disabled first, so only one pick per question is taken until Prev,
-		// Next or a new screen re-enables them.
+		// Next, Search or a new screen re-enables them.
 		TextView ao = (TextView) findViewById(R.id.optiona);
 		ao.setEnabled(false);
 		TextView bo = (TextView) findViewById(R.id.optionb);

@@ -366,12 +366,16 @@ public class Synonyms extends AppCompatActivity
         Questionno =(TextView)findViewById(R.id.Questionno);
         Option1 =(TextView)findViewById(R.id.optiona);
         Option1.setBackgroundResource(R.drawable.buttonbg);
+        Option1.setEnabled(true);
         Option2=(TextView)findViewById(R.id.optionb);
         Option2.setBackgroundResource(R.drawable.buttonbg);
+        Option2.setEnabled(true);
         Option3 =(TextView)findViewById(R.id.optionc);
         Option3.setBackgroundResource(R.drawable.buttonbg);
+        Option3.setEnabled(true);
         Option4 =(TextView)findViewById(R.id.optiond);
         Option4.setBackgroundResource(R.drawable.buttonbg);
+        Option4.setEnabled(true);
         Answer =(TextView)findViewById(R.id.answer);
 
         SQLiteDatabase db= openOrCreateDatabase("Verbal_Ability.db", Context.MODE_PRIVATE, null);
