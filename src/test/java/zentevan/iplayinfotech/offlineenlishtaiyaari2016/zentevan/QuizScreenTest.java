@@ -2,6 +2,7 @@ package zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan.AppTest.STORE_PAGE;
@@ -16,6 +17,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,9 +147,13 @@ public class QuizScreenTest {
         for (String quesId : new String[]{"1", "2"}) {
             int right = row(quesId)[1].charAt(0) - 'A';
             int wrong = (right + 1) % 4;
-            click(activity.findViewById(OPTIONS[wrong]));
+            View tapped = activity.findViewById(OPTIONS[wrong]);
+            assertTrue(tapped.isEnabled());
+            // not click(): its idling would run the blink to its end before it can be seen
+            tapped.performClick();
             assertTrue(hasBackground(OPTIONS[wrong], R.drawable.buttonwrong));
             assertTrue(hasBackground(OPTIONS[right], R.drawable.buttonright));
+            assertNotNull(activity.findViewById(OPTIONS[right]).getAnimation());
             for (int option : OPTIONS) {
                 assertFalse(activity.findViewById(option).isEnabled());
             }
