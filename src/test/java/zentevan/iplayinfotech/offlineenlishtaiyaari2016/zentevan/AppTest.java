@@ -101,8 +101,8 @@ public class AppTest {
         Class<?>[] screens = {Antonyms.class, Synonyms.class, Orderofsentence.class,
                 Fillintheblanks.class, IdiomsPhrases.class, Oneword.class, Sentencecorrection.class,
                 SpottingError.class, SpellCheck.class, PracticeA.class, PracticeB.class, Tricks.class};
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) content(menu)).getChildAt(0);
-        buttons = (ViewGroup) buttons.getChildAt(0);
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) content(menu)).getChildAt(0);
+        ViewGroup buttons = (ViewGroup) scroll.getChildAt(0);
         String[] opened = new String[screens.length];
         String[] expected = new String[screens.length];
         for (int i = 0; i < screens.length; i++) {

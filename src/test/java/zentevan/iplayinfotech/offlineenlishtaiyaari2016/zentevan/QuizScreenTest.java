@@ -68,28 +68,21 @@ public class QuizScreenTest {
         activity = Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** The stored Question and Answer of one row, read straight from the app's database. */
-    private String[] row(String quesId) {
+    /** The first row of a query on this screen's table, read straight from the app's database. */
+    private String[] first(String columns, String where, String... args) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(
                 activity.getDatabasePath("Verbal_Ability.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT Question, Answer FROM " + table + " WHERE Ques_id = ?",
-                new String[]{quesId})) {
+        try (Cursor c = db.rawQuery("SELECT " + columns + " FROM " + table + where, args)) {
             assertTrue(c.moveToFirst());
-            return new String[]{c.getString(0), c.getString(1)};
+            return new String[]{c.getString(0), c.getString(c.getColumnCount() - 1)};
         } finally {
             db.close();
         }
     }
 
-    private String lastQuesId() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                activity.getDatabasePath("Verbal_Ability.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor c = db.rawQuery("SELECT max(Ques_id) FROM " + table, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        } finally {
-            db.close();
-        }
+    /** The stored Question and Answer of one question. */
+    private String[] row(String quesId) {
+        return first("Question, Answer", " WHERE Ques_id = ?", quesId);
     }
 
     private String text(int id) {
@@ -108,7 +101,7 @@ public class QuizScreenTest {
 
     private boolean hasBackground(int option, int drawable) {
         Drawable background = activity.findViewById(option).getBackground();
-        return background.getConstantState() == activity.getResources().getDrawable(drawable).getConstantState();
+        return background.getConstantState() == activity.getDrawable(drawable).getConstantState();
     }
 
     private String startedActivity() {
@@ -128,7 +121,7 @@ public class QuizScreenTest {
     public void prevAndNextStayPutAtEitherEnd() {
         click(activity.findViewById(R.id.prev));
         assertShows("1");
-        String last = lastQuesId();
+        String last = first("max(Ques_id)", "")[0];
         search(last);
         click(activity.findViewById(R.id.next));
         assertShows(last);
