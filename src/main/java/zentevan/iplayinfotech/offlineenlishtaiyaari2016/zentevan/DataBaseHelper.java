@@ -29,17 +29,13 @@ public class DataBaseHelper {
             return;
         }
         dbFile.getParentFile().mkdirs();
-        InputStream in = context.getAssets().open(DB_NAME);
-        OutputStream out = new FileOutputStream(dbFile);
-        try {
+        try (InputStream in = context.getAssets().open(DB_NAME);
+             OutputStream out = new FileOutputStream(dbFile)) {
             byte[] buffer = new byte[8192];
             int length;
             while ((length = in.read(buffer)) > 0) {
                 out.write(buffer, 0, length);
             }
-        } finally {
-            in.close();
-            out.close();
         }
     }
 }
