@@ -57,6 +57,11 @@ public class AppTest {
         shadowOf(view).checkedPerformClick();
     }
 
+    /** The class name of the activity that this one started last. */
+    static String startedActivity(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     static View content(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
@@ -75,8 +80,7 @@ public class AppTest {
         assertNotNull(title);
         assertNotEquals(Typeface.DEFAULT, title);
         click(withText(content(start), "Start"));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), startedActivity(start));
     }
 
     @Test
@@ -107,7 +111,7 @@ public class AppTest {
         String[] expected = new String[screens.length];
         for (int i = 0; i < screens.length; i++) {
             click(buttons.getChildAt(i));
-            opened[i] = shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
+            opened[i] = startedActivity(menu);
             expected[i] = screens[i].getName();
         }
         assertArrayEquals(expected, opened);

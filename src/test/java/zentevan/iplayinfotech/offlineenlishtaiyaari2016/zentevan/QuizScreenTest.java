@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan.AppTest.STORE_PAGE;
 import static zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan.AppTest.click;
 import static zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan.AppTest.content;
+import static zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan.AppTest.startedActivity;
 import static zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan.AppTest.withText;
 
 import android.content.DialogInterface;
@@ -104,10 +105,6 @@ public class QuizScreenTest {
         return background.getConstantState() == activity.getDrawable(drawable).getConstantState();
     }
 
-    private String startedActivity() {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void opensOnQuestionOneAndSteps() {
         assertShows("1");
@@ -170,9 +167,9 @@ public class QuizScreenTest {
     @Test
     public void linksOpenTheMenuTheStorePageAndTheShareChooser() {
         click(withText(content(activity), "Home"));
-        assertEquals(MainActivity.class.getName(), startedActivity());
+        assertEquals(MainActivity.class.getName(), startedActivity(activity));
         click(withText(content(activity), "All sections"));
-        assertEquals(MainActivity.class.getName(), startedActivity());
+        assertEquals(MainActivity.class.getName(), startedActivity(activity));
 
         click(withText(content(activity), "Rate"));
         Intent rate = shadowOf(activity).getNextStartedActivity();
