@@ -115,6 +115,8 @@ public class Antonyms extends AppCompatActivity {
             Option4.setText(ISBN);
             Answer.setText(t);
         }
+        c1.close();
+        sq.close();
     }
 
     /**
@@ -219,6 +221,8 @@ public class Antonyms extends AppCompatActivity {
                 loadAdnow();
             }
         }
+        c1.close();
+        sq.close();
     }
 
     @SuppressLint("NewApi")
@@ -238,7 +242,7 @@ public class Antonyms extends AppCompatActivity {
                         // If no app can open the link, a toast is shown instead of the activity
                         // crashing.
                         if (!MyStartActivity(intent)) {
-                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
+                            intent.setData(Uri.parse("market://details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
                             if (!MyStartActivity(intent)) {
                                 Toast.makeText(Antonyms.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                             }
@@ -325,6 +329,8 @@ public class Antonyms extends AppCompatActivity {
                 loadAdnow();
             }
         }
+        c1.close();
+        sq.close();
     }
 
     /**
@@ -381,6 +387,8 @@ public class Antonyms extends AppCompatActivity {
             Answer.setText(t);
 
         }
+        c1.close();
+        db1.close();
 
 
     }
@@ -554,7 +562,7 @@ public class Antonyms extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
         if (!MyStartActivity1(intent)) {
-            intent.setData(Uri.parse("https://" + "https://play.google.com/store/apps/details?id=" + appPackageName));
+            intent.setData(Uri.parse("market://details?id=" + appPackageName));
             if (!MyStartActivity1(intent)) {
                 Toast.makeText(this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
             }

@@ -71,7 +71,7 @@ public class EnglishPreparartion extends AppCompatActivity {
                         // for the link.
                         if (!MyStartActivity(intent)) {
 
-                            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
+                            intent.setData(Uri.parse("market://details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
                             if (!MyStartActivity(intent)) {
 
                                 Toast.makeText(EnglishPreparartion.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();

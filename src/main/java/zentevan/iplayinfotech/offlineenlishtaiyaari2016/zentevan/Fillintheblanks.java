@@ -111,6 +111,8 @@ protected void onCreate(Bundle savedInstanceState) {
         Option4.setText(D);
         Answer.setText(ans);
         }
+        c.close();
+        MyDB.close();
         }
 
 
@@ -217,6 +219,8 @@ protected void onCreate(Bundle savedInstanceState) {
                 loadAdnow();
             }
         }
+        c.close();
+        MyDB.close();
 
         }
 @SuppressLint("NewApi")
@@ -235,7 +239,7 @@ public void solution(View view){
         // MyStartActivity turns ActivityNotFoundException into false, so the toast appears only
         // when no app could handle the link.
         if (MyStartActivity(intent  ) == false){
-        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+        intent.setData(Uri.parse("market://details?id=" + appPackageName));
         if (MyStartActivity(intent)  == false) {
         Toast.makeText(Fillintheblanks.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
         }
@@ -323,6 +327,8 @@ public void Next(View view) {
                 loadAdnow();
             }
         }
+        c.close();
+        MyDB.close();
 
         }
         public void Search(View view) {
@@ -372,6 +378,8 @@ public void Next(View view) {
         Option4.setText(D);
         Answer.setText(ans);
         }
+        c.close();
+        MyDB1.close();
         }
 public void tv81(View view) {
         Intent openIntent = new Intent(this, MainActivity.class);
@@ -528,7 +536,7 @@ public void rate(View view){
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
 
         if (MyStartActivity1(intent) == false) {
-        intent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id="+appPackageName));
+        intent.setData(Uri.parse("market://details?id="+appPackageName));
         if (MyStartActivity1(intent) == false) {
         Toast.makeText(Fillintheblanks.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
         }}

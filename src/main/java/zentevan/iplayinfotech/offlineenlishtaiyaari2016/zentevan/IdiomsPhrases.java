@@ -127,6 +127,8 @@ public class IdiomsPhrases extends AppCompatActivity {
             Option4.setText(d);
             Answer.setText(ansd);
         }
+        cursor.close();
+        db.close();
 
 
 
@@ -265,6 +267,8 @@ public class IdiomsPhrases extends AppCompatActivity {
             }
 
         }
+        cursor.close();
+        db.close();
 
     }
     /**
@@ -292,7 +296,7 @@ public class IdiomsPhrases extends AppCompatActivity {
                     // If no installed app handles the link, a toast reports it instead of
                     // crashing.
                     if(! MyStartActivity(intent)) {
-                        intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                        intent.setData(Uri.parse("market://details?id=" + appPackageName));
                         if(! MyStartActivity(intent)) {
                             Toast.makeText(IdiomsPhrases.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                         }
@@ -397,6 +401,8 @@ public class IdiomsPhrases extends AppCompatActivity {
             }
 
         }
+        cursor.close();
+        db.close();
 
     }
 
@@ -456,6 +462,8 @@ public class IdiomsPhrases extends AppCompatActivity {
             Option4.setText(d);
             Answer.setText(ansd);
         }
+        cursor.close();
+        db.close();
 
 
 
@@ -660,7 +668,7 @@ public class IdiomsPhrases extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
         if(! MyStartActivity1(intent)) {
-            intent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=" + appPackageName));
+            intent.setData(Uri.parse("market://details?id=" + appPackageName));
             if(! MyStartActivity1(intent)) {
                 Toast.makeText(this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
             }

@@ -116,6 +116,8 @@ public class Oneword extends AppCompatActivity {
             Option4.setText(opten4);
             Answer.setText(answer);
         }
+        c.close();
+        db.close();
     }
 
 
@@ -244,6 +246,8 @@ public class Oneword extends AppCompatActivity {
             }
 
         }
+        c.close();
+        db.close();
     }
 
     @SuppressLint("NewApi")
@@ -271,10 +275,10 @@ public class Oneword extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent rateIntent = new Intent(Intent.ACTION_VIEW);
                         rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
-                        // Both attempts use the same address. The toast appears only if neither
+                        // The second attempt asks the store app. The toast appears only if neither
                         // start succeeds.
                         if (!MyStartActivity(rateIntent)) {
-                            rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
+                            rateIntent.setData(Uri.parse("market://details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
                             if (!MyStartActivity(rateIntent)) {
                                 Toast.makeText(Oneword.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                             }
@@ -382,6 +386,8 @@ public class Oneword extends AppCompatActivity {
             }
 
         }
+        c.close();
+        db.close();
     }
 
 
@@ -451,6 +457,8 @@ public class Oneword extends AppCompatActivity {
 
 
         }
+        c.close();
+        db.close();
     }
 
     /**
@@ -660,7 +668,7 @@ public class Oneword extends AppCompatActivity {
         rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
         // Same fallback chain as the dialog's Rate Us button, using its own helper.
         if (!MyStartActivity1(rateIntent)) {
-            rateIntent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
+            rateIntent.setData(Uri.parse("market://details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
             if (!MyStartActivity1(rateIntent)) {
                 Toast.makeText(Oneword.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
             }

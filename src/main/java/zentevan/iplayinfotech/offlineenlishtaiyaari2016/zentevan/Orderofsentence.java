@@ -119,6 +119,8 @@ public class Orderofsentence extends AppCompatActivity{
             this.Option4.setText(Opt4);
             this.Answer.setText(Answer);
         }
+        cursor.close();
+        myDataBase.close();
     }
 
     private void loadAdnow(){
@@ -212,6 +214,8 @@ public class Orderofsentence extends AppCompatActivity{
                 loadAdnow();
             }
         }
+        cursor.close();
+        myDataBase1.close();
 
     }
     /** onclick on button "solution" */
@@ -244,7 +248,7 @@ public class Orderofsentence extends AppCompatActivity{
                                 if (!MyStartActivity(rateIntent)) {
                                     rateIntent
                                             .setData(Uri
-                                                    .parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
+                                                    .parse("market://details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
                                     if (!MyStartActivity(rateIntent)) {
                                         Toast.makeText(Orderofsentence.this,"Could not open Android market, please install the market app.",Toast.LENGTH_SHORT).show();
                                     }
@@ -343,6 +347,8 @@ public class Orderofsentence extends AppCompatActivity{
 
 
         }
+        cursor.close();
+        myDataBase1.close();
 
 
     }
@@ -395,6 +401,8 @@ public class Orderofsentence extends AppCompatActivity{
 
 
         }
+        cursor.close();
+        myDataBase2.close();
     }
 
 
@@ -607,7 +615,7 @@ public class Orderofsentence extends AppCompatActivity{
         rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
         if (!MyStartActivity1(rateIntent))
         {
-            rateIntent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
+            rateIntent.setData(Uri.parse("market://details?id=zentevan.iplayinfotech.offlineenlishtaiyaari2016.zentevan"));
             if (!MyStartActivity1(rateIntent)) {
                 Toast.makeText(Orderofsentence.this,
                         "Could not open Android market, please install the market app.",

@@ -133,6 +133,8 @@ public class PracticeA extends AppCompatActivity {
             Answer.setText(Answer1_in_db);
 
         }
+        cursor.close();
+        mydatabase.close();
     }
 
     private void loadAdnow()
@@ -236,6 +238,8 @@ public class PracticeA extends AppCompatActivity {
             }
 
         }
+        cursor.close();
+        mydatabase.close();
 
     }
 
@@ -257,7 +261,7 @@ public class PracticeA extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int id) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
                                 if (MyStartActivity(intent) == false) {
-                                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+                                    intent.setData(Uri.parse("market://details?id=" + appPackageName));
                                     if (MyStartActivity(intent) == false) {
                                         Toast.makeText(PracticeA.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
                                     }
@@ -349,6 +353,8 @@ public class PracticeA extends AppCompatActivity {
             }
 
         }
+        cursor.close();
+        mydatabase.close();
     }
 
 
@@ -408,6 +414,8 @@ public class PracticeA extends AppCompatActivity {
             Answer.setText(firstAnswer);
 
         }
+        cursor.close();
+        db1.close();
     }
 
     public void tv81(View v)
@@ -588,7 +596,7 @@ public class PracticeA extends AppCompatActivity {
     public void rate(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
         if (MyStartActivity1(intent) == false) {
-            intent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=" + appPackageName));
+            intent.setData(Uri.parse("market://details?id=" + appPackageName));
             if (MyStartActivity1(intent) == false) {
                 Toast.makeText(this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();
             }

@@ -98,6 +98,8 @@ public class PracticeB extends AppCompatActivity {
 			Option4.setText(op4);
 			Answer.setText(ans1);
 		}
+		cursor.close();
+		sq.close();
 	}
 	private void loadAdnow() {
         //Ads for poping up
@@ -183,6 +185,8 @@ public class PracticeB extends AppCompatActivity {
 				loadAdnow();
 			}
 		}
+		cursor.close();
+		sq.close();
 	}
 	
 	@SuppressLint("NewApi")
@@ -199,7 +203,7 @@ public class PracticeB extends AppCompatActivity {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
 					if (!MyStartActivity(intent)) {
-						intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+						intent.setData(Uri.parse("market://details?id=" + appPackageName));
 						if (!MyStartActivity(intent)) {
 							Toast.makeText(PracticeB.this, "Could not open Android market, please install the market app.",
 									Toast.LENGTH_SHORT).show();
@@ -279,6 +283,8 @@ public class PracticeB extends AppCompatActivity {
 					loadAdnow();
 				}
 			}	
+		cursor.close();
+		sq.close();
 	}
 
 	public void Search(View view){
@@ -323,6 +329,8 @@ public class PracticeB extends AppCompatActivity {
 		Answer.setText(ans1);
 		
 	}
+		cursor.close();
+		db.close();
 				
 	}
 	public void tv81(View view){
@@ -477,7 +485,7 @@ public class PracticeB extends AppCompatActivity {
 		intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
 		// Falls back to a toast only if both start attempts find no handling app.
 		if (!MyStartActivity1(intent)) {
-			intent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=" + appPackageName));
+			intent.setData(Uri.parse("market://details?id=" + appPackageName));
 			if (!MyStartActivity1(intent)) {
 				Toast.makeText(this, "Could not open Android market, please install the market app.",
 						Toast.LENGTH_SHORT).show();

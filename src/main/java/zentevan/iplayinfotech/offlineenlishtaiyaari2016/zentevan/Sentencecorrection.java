@@ -99,7 +99,9 @@ public class Sentencecorrection extends AppCompatActivity {
             Option3.setText(option_3);
             Option4.setText(option_4);
             Answer.setText(answer);
-        }}
+        }
+        c1.close();
+        db.close();}
     // counters for showing an interstitial every 7th navigation
     int prevCount=0;
     int  nextCount=0;
@@ -183,7 +185,9 @@ public class Sentencecorrection extends AppCompatActivity {
                 interstitial.show();
                 // Loads a fresh interstitial right after showing one so a later multiple of 7 has
                 // something to show.
-                loadAdnow();}}}
+                loadAdnow();}}
+        c1.close();
+        db.close();}
     /**
      * The dialog message is the text of the answer view, which is the letter check() compares
      * against. "Remind me" only closes the dialog.
@@ -205,7 +209,7 @@ public class Sentencecorrection extends AppCompatActivity {
                         // then tried, and a toast is shown if that fails too.
                         boolean isIntentSafe = MyStartActivity(goToMarket);
                         if(!isIntentSafe) {
-                            goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
+                            goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName));
                             isIntentSafe = MyStartActivity(goToMarket);
 
                             if(!isIntentSafe) {
@@ -275,7 +279,9 @@ public class Sentencecorrection extends AppCompatActivity {
             // therefore do not trigger an ad.
             if (nextCount%7 == 0){
                 interstitial.show();
-                loadAdnow();    }}}
+                loadAdnow();    }}
+        c1.close();
+        db.close();}
     /**
      * Looks up the question whose Ques_id matches the typed text. Empty or unmatched input leaves
      * the screen unchanged.
@@ -322,7 +328,9 @@ public class Sentencecorrection extends AppCompatActivity {
             Option4.setText(option_4);
             Answer.setText(answer);
 
-        }}
+        }
+        c1.close();
+        db.close();}
     public void tv81(View view) {
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);}
@@ -482,7 +490,7 @@ public class Sentencecorrection extends AppCompatActivity {
         goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
         boolean isIntentSafe = MyStartActivity1(goToMarket);
         if(!isIntentSafe) {
-            goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("https://https://play.google.com/store/apps/details?id="+appPackageName));
+            goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName));
             isIntentSafe = MyStartActivity1(goToMarket);
             if(!isIntentSafe) {Toast.makeText(this, "Could not open Android market, please install the market app.",
                     Toast.LENGTH_SHORT).show(); } } }

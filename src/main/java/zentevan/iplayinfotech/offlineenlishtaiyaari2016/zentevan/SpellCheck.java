@@ -173,6 +173,8 @@ public class SpellCheck extends AppCompatActivity
 				Option4.setText(officialWebsite);
 				Answer.setText(mobileWebSite);
 			}
+			cursor.close();
+			dbIndia.close();
 									
 	    }
 	 
@@ -277,6 +279,8 @@ public class SpellCheck extends AppCompatActivity
 				}
 	    	
 	    	}
+	    	 cursor.close();
+	    	 dbIndia.close();
 	    	
 	    }
 	    @SuppressLint("NewApi")
@@ -300,7 +304,7 @@ public class SpellCheck extends AppCompatActivity
 			        // MyStartActivity returned false.
 			        if(MyStartActivity(marketIntent) );
 			        else {
-			            marketIntent.setData( Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName ) );
+			            marketIntent.setData( Uri.parse("market://details?id=" + appPackageName ) );
 			            if(MyStartActivity(marketIntent) );
 			            else {
 			              // Reached only when both attempts found no activity for the link.
@@ -412,6 +416,8 @@ public class SpellCheck extends AppCompatActivity
 				}
 	    	
 	    	}
+	    	 cursor.close();
+	    	 database.close();
 	    	
 	    	}
 	    	
@@ -481,6 +487,8 @@ public class SpellCheck extends AppCompatActivity
 	 			Answer.setText(mobileWebSite);
 	         
 	 			}
+	    	 cursor.close();
+	    	 dbIndia.close();
 	    }
 
 		
@@ -712,7 +720,7 @@ public class SpellCheck extends AppCompatActivity
 		        // attempt starts an activity.
 		        if(MyStartActivity1(marketIntent) );
 		        else {
-		          marketIntent.setData( Uri.parse("https://https://play.google.com/store/apps/details?id=" + appPackageName ) );
+		          marketIntent.setData( Uri.parse("market://details?id=" + appPackageName ) );
 		          if(MyStartActivity1(marketIntent) );
 		          	else
 		          	Toast.makeText(this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT).show();

@@ -139,6 +139,8 @@ public class SpottingError extends AppCompatActivity {
 
 			Answer.setText(Answer1);
 		}
+		cursor.close();
+		myDb.close();
 	}//end of Oncreate() function
 
 	private void prev() {
@@ -240,6 +242,8 @@ public class SpottingError extends AppCompatActivity {
 			}
 
 		}
+		cursor.close();
+		myDb.close();
 	}
 
 	//shows the answer of the current question in a dialog
@@ -263,7 +267,7 @@ public class SpottingError extends AppCompatActivity {
 						// MyStartActivity returns false when no app can handle the link. The toast
 						// appears only after a second attempt also fails.
 						if (!MyStartActivity(marketIntent)) {
-							marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
+							marketIntent.setData(Uri.parse("market://details?id=" + appPackageName));
 							if (!MyStartActivity(marketIntent)) {
 								Toast.makeText(SpottingError.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT)
 										.show();
@@ -352,6 +356,8 @@ public class SpottingError extends AppCompatActivity {
 				loadAdnow();
 			}
 		}
+		cursor.close();
+		myDb1.close();
 	}
 
 	//this function will help us to go the question which user want to go from theTextView
@@ -405,6 +411,8 @@ public class SpottingError extends AppCompatActivity {
 			Answer.setText(Answer2);
 
 		}
+		cursor.close();
+		myDb.close();
 	}//end
 
 	//MainActivity opening function
@@ -571,7 +579,7 @@ public class SpottingError extends AppCompatActivity {
 
 		marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName));
 		if (!MyStartActivity1(marketIntent)) {
-			marketIntent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=" + appPackageName));
+			marketIntent.setData(Uri.parse("market://details?id=" + appPackageName));
 			if (!MyStartActivity1(marketIntent)) {
 				Toast.makeText(SpottingError.this, "Could not open Android market, please install the market app.", Toast.LENGTH_SHORT)
 						.show();

@@ -121,6 +121,8 @@ public class Synonyms extends AppCompatActivity
             Option4.setText(option4);
             Answer.setText(answer);
         }
+        cr.close();
+        db.close();
 
 
 
@@ -232,6 +234,8 @@ public class Synonyms extends AppCompatActivity
                 loadAdnow();
             }
         }
+        cr.close();
+        db.close();
 
 
     }
@@ -254,7 +258,7 @@ public class Synonyms extends AppCompatActivity
                         boolean marketFound = MyStartActivity(rateIntent);
 
                         if (!marketFound) {
-                            rateIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id="+ appPackageName));
+                            rateIntent.setData(Uri.parse("market://details?id="+ appPackageName));
                             boolean otherMarketFound = MyStartActivity(rateIntent);
 
                             if (!otherMarketFound) {
@@ -354,6 +358,8 @@ public class Synonyms extends AppCompatActivity
                 loadAdnow();
             }
         }
+        cr.close();
+        db.close();
     }
 
     public void Search(View v)
@@ -406,6 +412,8 @@ public class Synonyms extends AppCompatActivity
             Answer.setText(answer);
 
         }
+        cr.close();
+        db.close();
 
 
 
@@ -590,7 +598,7 @@ public class Synonyms extends AppCompatActivity
         boolean marketFound = MyStartActivity1(rateIntent);
 
         if (!marketFound) {
-            rateIntent.setData(Uri.parse("https://https://play.google.com/store/apps/details?id=" + appPackageName));
+            rateIntent.setData(Uri.parse("market://details?id=" + appPackageName));
             boolean otherMarketFound = MyStartActivity1(rateIntent);
 
             if (!otherMarketFound) {

@@ -29,6 +29,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -112,6 +113,21 @@ public class QuizScreenTest {
         assertShows("2");
         click(activity.findViewById(R.id.prev));
         assertShows("1");
+    }
+
+    @Test
+    public void openingSteppingAndSearchingCloseTheDatabase() {
+        int open = openDatabases();
+        activity = Robolectric.buildActivity(screen).setup().get();
+        click(activity.findViewById(R.id.next));
+        click(activity.findViewById(R.id.prev));
+        search("3");
+        assertEquals(open, openDatabases());
+    }
+
+    private static int openDatabases() {
+        List<SQLiteDatabase> databases = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return databases.size();
     }
 
     @Test
