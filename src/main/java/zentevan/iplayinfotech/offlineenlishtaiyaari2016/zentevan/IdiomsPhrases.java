@@ -77,9 +77,9 @@ public class IdiomsPhrases extends AppCompatActivity {
         catch (IOException e ){
             e.printStackTrace();
         }
-        // Mode 0 is MODE_PRIVATE. If the file is absent, an empty database is created, and the
-        // query below throws because the table does not exist.
-        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", 0, null);
+        // If the file is absent, an empty database is created, and the query below throws because
+        // the table does not exist.
+        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
         Question = (TextView) findViewById(R.id.question);
         Questionno = (TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
@@ -205,7 +205,7 @@ public class IdiomsPhrases extends AppCompatActivity {
      */
     public void Prev(View view){
         prevCount ++ ;
-        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", 0, null);
+        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
         Question = (TextView) findViewById(R.id.question);
         Questionno = (TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
@@ -344,7 +344,7 @@ public class IdiomsPhrases extends AppCompatActivity {
     public void Next(View view){
         nextCount++;
 
-        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", 0, null);
+        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
         Question = (TextView) findViewById(R.id.question);
         Questionno = (TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
@@ -435,7 +435,7 @@ public class IdiomsPhrases extends AppCompatActivity {
         Answer = (TextView) findViewById(R.id.answer);
 
 
-        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", 0, null);
+        SQLiteDatabase db = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
         String[] columns = new String[] {"rowid","Ques_id","Question","Option_1","Option_2","Option_3","Option_4","Answer"};
         // The input is bound as a selection argument, not spliced into the SQL. Empty or unmatched
         // input leaves the current question on screen.

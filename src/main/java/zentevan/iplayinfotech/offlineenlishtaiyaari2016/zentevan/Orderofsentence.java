@@ -77,9 +77,8 @@ public class Orderofsentence extends AppCompatActivity{
             e.printStackTrace();
 
         }
-        // Mode 0 is MODE_PRIVATE, so the file is opened from the app's own database directory.
         SQLiteDatabase myDataBase = openOrCreateDatabase(
-                        "Verbal_Ability.db", 0, null);
+                        "Verbal_Ability.db", MODE_PRIVATE, null);
         Question = (TextView) findViewById(R.id.question);
         Questionno = (TextView) findViewById(R.id.Questionno);
         Option1 = (TextView) findViewById(R.id.optiona);
@@ -153,7 +152,7 @@ public class Orderofsentence extends AppCompatActivity{
         // row loop, so a seventh tap that matches nothing shows no ad.
         prevClicks++;
         SQLiteDatabase myDataBase1 = openOrCreateDatabase(
-                        "Verbal_Ability.db", 0, null);
+                        "Verbal_Ability.db", MODE_PRIVATE, null);
 
         Question = (TextView) findViewById(R.id.question);
         Questionno = (TextView) findViewById(R.id.Questionno);
@@ -288,7 +287,7 @@ public class Orderofsentence extends AppCompatActivity{
         nextClicks++;
 
         SQLiteDatabase myDataBase1 = openOrCreateDatabase(
-                        "Verbal_Ability.db", 0, null);
+                        "Verbal_Ability.db", MODE_PRIVATE, null);
 
         Question = (TextView) findViewById(R.id.question);
         Questionno = (TextView) findViewById(R.id.Questionno);
@@ -376,7 +375,7 @@ public class Orderofsentence extends AppCompatActivity{
         Option4.setBackgroundResource(R.drawable.buttonbg);
         Option4.setEnabled(true);
         Answer = (TextView) findViewById(R.id.answer);
-        SQLiteDatabase myDataBase2 = openOrCreateDatabase("Verbal_Ability.db", 0, null);
+        SQLiteDatabase myDataBase2 = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
         final String columns[] = { "rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer" };
 
         // The id goes in as a bound argument, so the typed text is never parsed as SQL. The
