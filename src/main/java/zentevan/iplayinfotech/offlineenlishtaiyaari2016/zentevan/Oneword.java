@@ -66,7 +66,7 @@ public class Oneword extends AppCompatActivity {
             e.printStackTrace();
         }
         //SQLiteDatabase is used to display data in array
-        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
 
         Question = (TextView) findViewById(R.id.question);
 
@@ -170,7 +170,7 @@ public class Oneword extends AppCompatActivity {
      */
     public void Prev(View view) {
         prevCount++;
-        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
 
         Question = (TextView) findViewById(R.id.question);
 
@@ -316,7 +316,7 @@ public class Oneword extends AppCompatActivity {
      */
     public void Next(View view) {
         nextCount++;
-        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
 
         Question = (TextView) findViewById(R.id.question);
 
@@ -423,7 +423,7 @@ public class Oneword extends AppCompatActivity {
         Answer = (TextView) findViewById(R.id.answer);
 
         //SQLiteDatabase is used to display data in array
-        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", SQLiteDatabase.OPEN_READWRITE, null);
+        SQLiteDatabase db = this.openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
 
 
         String columns[] = new String[]{"rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer"};

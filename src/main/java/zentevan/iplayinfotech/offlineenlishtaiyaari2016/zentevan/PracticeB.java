@@ -66,7 +66,7 @@ public class PracticeB extends AppCompatActivity {
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
 		}
-		SQLiteDatabase sq = openOrCreateDatabase("Verbal_Ability.db",SQLiteDatabase.OPEN_READWRITE, null);
+		SQLiteDatabase sq = openOrCreateDatabase("Verbal_Ability.db",MODE_PRIVATE, null);
 		Question=(TextView)findViewById(R.id.question);
 		Questionno=(TextView)findViewById(R.id.Questionno);
 		Option1=(TextView)findViewById(R.id.optiona);
@@ -137,7 +137,7 @@ public class PracticeB extends AppCompatActivity {
 		// Counted before the lookup, so a click that finds no row still advances the count toward
 		// the next ad.
 		prevClicks++;
-		SQLiteDatabase sq = openOrCreateDatabase("Verbal_Ability.db",SQLiteDatabase.OPEN_READWRITE, null);
+		SQLiteDatabase sq = openOrCreateDatabase("Verbal_Ability.db",MODE_PRIVATE, null);
 		Question=(TextView)findViewById(R.id.question);
 		Questionno=(TextView)findViewById(R.id.Questionno);
 		Option1=(TextView)findViewById(R.id.optiona);
@@ -242,7 +242,7 @@ public class PracticeB extends AppCompatActivity {
 	int nextClicks=0;
 	   public void Next(View view){
 		   nextClicks++;
-		SQLiteDatabase sq = openOrCreateDatabase("Verbal_Ability.db",SQLiteDatabase.OPEN_READWRITE, null);
+		SQLiteDatabase sq = openOrCreateDatabase("Verbal_Ability.db",MODE_PRIVATE, null);
 		Question=(TextView)findViewById(R.id.question);
 		Questionno=(TextView)findViewById(R.id.Questionno);
 		Option1=(TextView)findViewById(R.id.optiona);
@@ -306,7 +306,7 @@ public class PracticeB extends AppCompatActivity {
 		Option4.setBackgroundResource(R.drawable.buttonbg);
 		Option4.setEnabled(true);
 		Answer=(TextView)findViewById(R.id.answer);
-		SQLiteDatabase db =openOrCreateDatabase("Verbal_Ability.db",SQLiteDatabase.OPEN_READWRITE, null);
+		SQLiteDatabase db =openOrCreateDatabase("Verbal_Ability.db",MODE_PRIVATE, null);
 		String[] columns = {"rowid","Ques_id","Question","Option_1","Option_2","Option_3","Option_4","Answer"};
 		// The typed text is bound as an argument rather than joined into the SQL. Empty or unknown
 		// input matches no row and leaves the screen as it is.

@@ -118,7 +118,7 @@ public class SpellCheck extends AppCompatActivity
 			// does not exist.
 			SQLiteDatabase dbIndia = openOrCreateDatabase(
 	                "Verbal_Ability.db", 
-	                SQLiteDatabase.OPEN_READWRITE, 
+	                MODE_PRIVATE, 
 	                null);
 			
 			Question = (TextView) findViewById(R.id.question);
@@ -213,7 +213,7 @@ public class SpellCheck extends AppCompatActivity
 	    	
 	    	SQLiteDatabase dbIndia = openOrCreateDatabase(
 	                "Verbal_Ability.db", 
-	                SQLiteDatabase.OPEN_READWRITE, 
+	                MODE_PRIVATE, 
 	                null);
 			
 			Question = (TextView) findViewById(R.id.question);
@@ -351,7 +351,7 @@ public class SpellCheck extends AppCompatActivity
 	    	
 	    	SQLiteDatabase database = openOrCreateDatabase(
 	                "Verbal_Ability.db", 
-	                SQLiteDatabase.OPEN_READWRITE, 
+	                MODE_PRIVATE, 
 	                null);
 			
 			Question = (TextView) findViewById(R.id.question);
@@ -454,7 +454,7 @@ public class SpellCheck extends AppCompatActivity
 			Answer = (TextView) findViewById(R.id.answer);	    	
 			SQLiteDatabase dbIndia =  openOrCreateDatabase(
 							"Verbal_Ability.db", 
-							SQLiteDatabase.OPEN_READWRITE, 
+							MODE_PRIVATE, 
 			                null);
 
 	    	
