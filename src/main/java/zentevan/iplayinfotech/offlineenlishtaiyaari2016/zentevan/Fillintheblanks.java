@@ -230,7 +230,7 @@ public void solution(View view){
         TextView sol=(TextView)findViewById(R.id.answer);
         String s=sol.getText().toString();
         AlertDialog.Builder alertdialogbuilder=new AlertDialog.Builder(this);
-        alertdialogbuilder.setTitle(R.string.app_name).setIcon(R.drawable.ic_launcher).setMessage((String)s)
+        alertdialogbuilder.setTitle(R.string.app_name).setIcon(R.drawable.ic_launcher).setMessage(s)
         .setCancelable(true)
         .setPositiveButton("Rate Us",new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog,int id) {

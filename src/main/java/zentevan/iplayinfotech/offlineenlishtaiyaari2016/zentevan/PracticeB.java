@@ -459,21 +459,21 @@ public class PracticeB extends AppCompatActivity {
 	}
 	public void a(View view){
 		
-		((TextView)findViewById(R.id.optiona)).setBackgroundResource(R.drawable.buttonwrong);
+		findViewById(R.id.optiona).setBackgroundResource(R.drawable.buttonwrong);
 		check();
 		
 	}
 	public void b(View view){
-		((TextView)findViewById(R.id.optionb)).setBackgroundResource(R.drawable.buttonwrong);
+		findViewById(R.id.optionb).setBackgroundResource(R.drawable.buttonwrong);
 		check();
 	}
 	public void c(View view){
-		((TextView)findViewById(R.id.optionc)).setBackgroundResource(R.drawable.buttonwrong);
+		findViewById(R.id.optionc).setBackgroundResource(R.drawable.buttonwrong);
 		check();
 	}
 	
 	public void d(View view){
-		((TextView)findViewById(R.id.optiond)).setBackgroundResource(R.drawable.buttonwrong);
+		findViewById(R.id.optiond).setBackgroundResource(R.drawable.buttonwrong);
 		check();
 	}
 	public void home(View view){
