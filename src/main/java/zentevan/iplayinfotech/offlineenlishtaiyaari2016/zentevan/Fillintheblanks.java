@@ -336,7 +336,7 @@ public void Next(View view) {
         // Resets the search box background along with the four options, and re-enables the options
         // as Prev and Next do.
         ques_No.setBackgroundResource(R.drawable.buttonbg);
-        String e=ques_No.getText().toString();
+        String num=ques_No.getText().toString();
         Question = (  TextView) findViewById(R.id.question);
         Questionno = (  TextView) findViewById(R.id.Questionno);
         Option1 = (  TextView) findViewById(R.id.optiona);
@@ -353,7 +353,6 @@ public void Next(View view) {
         Option4.setEnabled(true);
         Answer = (  TextView) findViewById(R.id.answer);
         SQLiteDatabase MyDB1 = openOrCreateDatabase("Verbal_Ability.db", MODE_PRIVATE, null);
-        String num=e;
         String Columns[] = {"rowid","Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer" };
 
         // The search text is passed as a bound argument, so it goes to the query as is. Empty or

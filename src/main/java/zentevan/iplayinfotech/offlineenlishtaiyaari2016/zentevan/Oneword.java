@@ -99,7 +99,6 @@ public class Oneword extends AppCompatActivity {
         // If several rows share a Ques_id, each one overwrites the views and the last row stays
         // shown. With no row, the layout's own text stays.
         while (c.moveToNext()) {
-            c.getString(0);
             String quesid = c.getString(1);
             String question = c.getString(2);
             String opten1 = c.getString(3);
@@ -220,7 +219,6 @@ public class Oneword extends AppCompatActivity {
 
 
         while (c.moveToNext()) {
-            c.getString(0);
             String quesid = c.getString(1);
             String question = c.getString(2);
             String opten1 = c.getString(3);
@@ -361,7 +359,6 @@ public class Oneword extends AppCompatActivity {
 
 
         while (c.moveToNext()) {
-            c.getString(0);
             String quesid = c.getString(1);
             String question = c.getString(2);
             String opten1 = c.getString(3);
@@ -438,7 +435,6 @@ public class Oneword extends AppCompatActivity {
 
 
         while (c.moveToNext()) {
-            c.getString(0);
             String quesid = c.getString(1);
             String question = c.getString(2);
             String opten1 = c.getString(3);

@@ -89,7 +89,6 @@ public class Orderofsentence extends AppCompatActivity{
         Next= (Button) findViewById(R.id.next);
         Prev= (Button) findViewById(R.id.prev);
         Solutionn =(Button) findViewById(R.id.Solution);
-        Answer.getText().toString();
 
         // Cursor indices 0 to 7 below follow this array's order, so reordering columns here shifts
         // every getString index.
@@ -100,7 +99,6 @@ public class Orderofsentence extends AppCompatActivity{
         // If no row matches, the views keep their layout text. If several rows match, the last one
         // read is what stays on screen.
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             String Ques_id = cursor.getString(1);
             String Question = cursor.getString(2);
             String Opt1 = cursor.getString(3);
@@ -176,21 +174,18 @@ public class Orderofsentence extends AppCompatActivity{
 
         Answer = (TextView) findViewById(R.id.answer);
 
-        Answer.getText().toString();
         String questionno=Questionno.getText().toString();
         // Questionno must hold a plain integer, otherwise parseInt throws NumberFormatException.
-        Integer i=Integer.parseInt(questionno);
+        int i=Integer.parseInt(questionno);
         // For example, showing 5 loads Ques_id 4. From 1 this asks for 0, and if no row has that
         // id the screen stays on 1.
         i--;
 
         final String columns[] = { "rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer" };
-        int ques_id=i;
         // The id is spliced into the selection directly. This stays limited to digits only because
         // it comes from an int.
-        Cursor cursor = myDataBase1.query("OrderingofSentences", columns, "Ques_id=" + ques_id, null, null, null, null);
+        Cursor cursor = myDataBase1.query("OrderingofSentences", columns, "Ques_id=" + i, null, null, null, null);
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             String Ques_id = cursor.getString(1);
             String Question = cursor.getString(2);
             String Opt1 = cursor.getString(3);
@@ -225,8 +220,7 @@ public class Orderofsentence extends AppCompatActivity{
         // The correct answer is read back from the answer view, which the navigation methods
         // filled from the Answer column.
         TextView a1=(TextView) findViewById(R.id.answer);
-        String answ="";
-        answ=a1.getText().toString();
+        String answ=a1.getText().toString();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.app_name)
                 .setIcon(R.drawable.ic_launcher)
@@ -309,18 +303,15 @@ public class Orderofsentence extends AppCompatActivity{
 
         Answer = (TextView) findViewById(R.id.answer);
 
-        Answer.getText().toString();
         String questionno=Questionno.getText().toString();
-        Integer i=Integer.parseInt(questionno);
+        int i=Integer.parseInt(questionno);
         // For example, showing 5 loads Ques_id 6. Past the highest id no row matches and the
         // current question stays.
         i++;
 
         final String columns[] = { "rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer" };
-        int ques_id=i;
-        Cursor cursor = myDataBase1.query("OrderingofSentences", columns, "Ques_id=" + ques_id, null, null, null, null);
+        Cursor cursor = myDataBase1.query("OrderingofSentences", columns, "Ques_id=" + i, null, null, null, null);
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             String Ques_id = cursor.getString(1);
             String Question = cursor.getString(2);
             String Opt1 = cursor.getString(3);
@@ -382,7 +373,6 @@ public class Orderofsentence extends AppCompatActivity{
         // trailing null is the row limit.
         Cursor cursor = myDataBase2.query("OrderingofSentences", columns, "Ques_id=?", new String[] {ques_id}, null, null, null, null);
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             String Ques_id = cursor.getString(1);
             String Question = cursor.getString(2);
             String Opt1 = cursor.getString(3);

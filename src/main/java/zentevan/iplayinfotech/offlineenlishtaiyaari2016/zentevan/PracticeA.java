@@ -205,12 +205,10 @@ public class PracticeA extends AppCompatActivity {
         // Throws NumberFormatException if Questionno is empty or non-numeric.
         int id = Integer.parseInt(idText);
 
-        int new_id = id;
-
         final String[] columns = {"rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4","Answer"};
         // The new position comes from the database row, not from id-1 itself. If no row matches,
         // Questionno keeps the old number.
-        Cursor cursor = mydatabase.query("Practicea", columns, "Ques_id=" + (new_id-1), null, null, null, null);
+        Cursor cursor = mydatabase.query("Practicea", columns, "Ques_id=" + (id-1), null, null, null, null);
 
         while (cursor.moveToNext()) {
             String Id = cursor.getString(0);
@@ -324,11 +322,9 @@ public class PracticeA extends AppCompatActivity {
         String idText =Questionno.getText().toString();
         int id = Integer.parseInt(idText);
 
-        int new_id = id;
-
         final String[] columns = {"rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4","Answer"};
         // Moves to id+1. Gaps in Ques_id stop Next at the gap, because it never skips ahead.
-        Cursor cursor = mydatabase.query("Practicea", columns, "Ques_id=" + (new_id+1), null, null, null, null);
+        Cursor cursor = mydatabase.query("Practicea", columns, "Ques_id=" + (id+1), null, null, null, null);
 
         while (cursor.moveToNext()) {
             String Id = cursor.getString(0);

@@ -203,8 +203,7 @@ public class Sentencecorrection extends AppCompatActivity {
                 .setCancelable(true)
                 .setPositiveButton("Rate Us",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
-                        Intent goToMarket = null;
-                        goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
+                        Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
                         // Returns false when no app can handle the store link. A second intent is
                         // then tried, and a toast is shown if that fails too.
                         boolean isIntentSafe = MyStartActivity(goToMarket);
@@ -486,8 +485,7 @@ public class Sentencecorrection extends AppCompatActivity {
     public void rate(View view){
         // Opens the store page for appPackageName. Another intent is tried if the first finds no
         // handler, and a toast is shown if both fail.
-        Intent goToMarket = null;
-        goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id="+appPackageName));
         boolean isIntentSafe = MyStartActivity1(goToMarket);
         if(!isIntentSafe) {
             goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appPackageName));

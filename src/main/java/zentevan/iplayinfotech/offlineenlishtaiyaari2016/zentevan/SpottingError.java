@@ -444,8 +444,7 @@ public class SpottingError extends AppCompatActivity {
 		if (n.equals("A")) {
 			ao.setBackgroundResource(R.drawable.buttonright);
 
-			Animation shake5 = null;
-			shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
+			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
 			ao.setAnimation(shake5);
 			ao.startAnimation(shake5);
 			shake5.setAnimationListener(new Animation.AnimationListener() {
@@ -466,8 +465,7 @@ public class SpottingError extends AppCompatActivity {
 		} else if (n.equals("B")) {
 			bo.setBackgroundResource(R.drawable.buttonright);
 
-			Animation shake5 = null;
-			shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
+			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
 			bo.setAnimation(shake5);
 			bo.startAnimation(shake5);
 			shake5.setAnimationListener(new Animation.AnimationListener() {
@@ -491,8 +489,7 @@ public class SpottingError extends AppCompatActivity {
 			co.setBackgroundResource(R.drawable.buttonright);
 
 			//start the animation
-			Animation shake5 = null;
-			shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
+			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
 			co.setAnimation(shake5);
 			co.startAnimation(shake5);
 			shake5.setAnimationListener(new Animation.AnimationListener() {
@@ -513,8 +510,7 @@ public class SpottingError extends AppCompatActivity {
 		} else if (n.equals("D")) {
 			d.setBackgroundResource(R.drawable.buttonright);
 
-			Animation shake5 = null;
-			shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
+			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
 			d.setAnimation(shake5);
 			d.startAnimation(shake5);
 			shake5.setAnimationListener(new Animation.AnimationListener() {
