@@ -100,19 +100,19 @@ public class Antonyms extends AppCompatActivity {
             String x = c1.getString(0);
             String y = c1.getString(1);
             String z = c1.getString(2);
-            String title = c1.getString(3);
-            String author = c1.getString(4);
-            String year = c1.getString(5);
-            String ISBN = c1.getString(6);
+            String option1 = c1.getString(3);
+            String option2 = c1.getString(4);
+            String option3 = c1.getString(5);
+            String option4 = c1.getString(6);
             String t = c1.getString(7);
 
 
             Question.setText(z);
             Questionno.setText(y);
-            Option1.setText(title);
-            Option2.setText(author);
-            Option3.setText(year);
-            Option4.setText(ISBN);
+            Option1.setText(option1);
+            Option2.setText(option2);
+            Option3.setText(option3);
+            Option4.setText(option4);
             Answer.setText(t);
         }
         c1.close();
@@ -197,10 +197,10 @@ public class Antonyms extends AppCompatActivity {
             String x1 = c1.getString(0);
             String y1 = c1.getString(1);
             String z = c1.getString(2);
-            String title = c1.getString(3);
-            String author = c1.getString(4);
-            String year = c1.getString(5);
-            String ISBN = c1.getString(6);
+            String option1 = c1.getString(3);
+            String option2 = c1.getString(4);
+            String option3 = c1.getString(5);
+            String option4 = c1.getString(6);
             String t = c1.getString(7);
 
 
@@ -208,10 +208,10 @@ public class Antonyms extends AppCompatActivity {
             // The number is taken from the row itself, so the next step starts from the id
             // actually stored.
             Questionno.setText(y1);
-            Option1.setText(title);
-            Option2.setText(author);
-            Option3.setText(year);
-            Option4.setText(ISBN);
+            Option1.setText(option1);
+            Option2.setText(option2);
+            Option3.setText(option3);
+            Option4.setText(option4);
             Answer.setText(t);
             // The ad only shows when a row was found, but the counter grows on every tap. For
             // example, the 7th tap shows the ad only if it landed on a question.
@@ -310,19 +310,19 @@ public class Antonyms extends AppCompatActivity {
             String x1 = c1.getString(0);
             String y1 = c1.getString(1);
             String z = c1.getString(2);
-            String title = c1.getString(3);
-            String author = c1.getString(4);
-            String year = c1.getString(5);
-            String ISBN = c1.getString(6);
+            String option1 = c1.getString(3);
+            String option2 = c1.getString(4);
+            String option3 = c1.getString(5);
+            String option4 = c1.getString(6);
             String t = c1.getString(7);
 
 
             Question.setText(z);
             Questionno.setText(y1);
-            Option1.setText(title);
-            Option2.setText(author);
-            Option3.setText(year);
-            Option4.setText(ISBN);
+            Option1.setText(option1);
+            Option2.setText(option2);
+            Option3.setText(option3);
+            Option4.setText(option4);
             Answer.setText(t);
             if (nextCount % 7 == 0) {
                 interstitial.show();
@@ -371,19 +371,19 @@ public class Antonyms extends AppCompatActivity {
             String x = c1.getString(0);
             String y = c1.getString(1);
             String z = c1.getString(2);
-            String title = c1.getString(3);
-            String option1 = c1.getString(4);
-            String option2 = c1.getString(5);
-            String option3 = c1.getString(6);
+            String option1 = c1.getString(3);
+            String option2 = c1.getString(4);
+            String option3 = c1.getString(5);
+            String option4 = c1.getString(6);
             String t = c1.getString(7);
 
 
             Question.setText(z);
             Questionno.setText(y);
-            Option1.setText(title);
-            Option2.setText(option1);
-            Option3.setText(option2);
-            Option4.setText(option3);
+            Option1.setText(option1);
+            Option2.setText(option2);
+            Option3.setText(option3);
+            Option4.setText(option4);
             Answer.setText(t);
 
         }

@@ -38,10 +38,10 @@ public class EnglishPreparartion extends AppCompatActivity {
         // font file is not there.
         String fontPath = "fonts/Road_Rage.otf";
 
-        TextView txtGhost = (TextView) findViewById(R.id.englishtext);
+        TextView txtTitle = (TextView) findViewById(R.id.englishtext);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), fontPath);
-        txtGhost.setTypeface(tf);
+        txtTitle.setTypeface(tf);
 
 
     }

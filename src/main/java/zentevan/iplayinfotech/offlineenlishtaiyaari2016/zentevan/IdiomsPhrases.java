@@ -408,13 +408,12 @@ public class IdiomsPhrases extends AppCompatActivity {
 
     /**
      * Jumps to the Ques_id typed into the search box. Like Prev and Next, it re-enables the
-     * options, but it does not count toward ads. The local EditText hides the Button field of the
-     * same name.
+     * options, but it does not count toward ads.
      */
     public void Search(View view) {
-        EditText Go = (EditText) findViewById(R.id.search_edittext);
-        Go.setBackgroundResource(R.drawable.buttonbg);
-        final String roww = Go.getText().toString();
+        EditText search = (EditText) findViewById(R.id.search_edittext);
+        search.setBackgroundResource(R.drawable.buttonbg);
+        final String roww = search.getText().toString();
 
 
         Question = (TextView) findViewById(R.id.question);

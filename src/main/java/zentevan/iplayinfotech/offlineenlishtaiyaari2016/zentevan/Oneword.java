@@ -213,9 +213,9 @@ public class Oneword extends AppCompatActivity {
 
 
         // num1 is an int, so only digits are joined into the selection string.
-        String Ques_id = "Ques_id=" + num1;
+        String selection = "Ques_id=" + num1;
 
-        Cursor c = db.query("OneWordSubstitutes", columns, Ques_id, null, null, null, null);
+        Cursor c = db.query("OneWordSubstitutes", columns, selection, null, null, null, null);
 
 
         while (c.moveToNext()) {
@@ -353,9 +353,9 @@ public class Oneword extends AppCompatActivity {
 
         String[] columns = new String[]{"rowid", "Ques_id", "Question", "Option_1", "Option_2", "Option_3", "Option_4", "Answer"};
 
-        String Ques_id = "Ques_id=" + num1;
+        String selection = "Ques_id=" + num1;
 
-        Cursor c = db.query("OneWordSubstitutes", columns, Ques_id, null, null, null, null);
+        Cursor c = db.query("OneWordSubstitutes", columns, selection, null, null, null, null);
 
 
         while (c.moveToNext()) {
@@ -427,11 +427,11 @@ public class Oneword extends AppCompatActivity {
 
         // The user's text goes in as a bound argument, not joined into the SQL. A value with no
         // matching row leaves the page as it was.
-        String Ques_id = "Ques_id=?";
+        String selection = "Ques_id=?";
 
         String[] selectionArgs = {searchquestion};
 
-        Cursor c = db.query("OneWordSubstitutes", columns, Ques_id, selectionArgs, null, null, null, null);
+        Cursor c = db.query("OneWordSubstitutes", columns, selection, selectionArgs, null, null, null, null);
 
 
         while (c.moveToNext()) {

@@ -116,7 +116,7 @@ public class SpellCheck extends AppCompatActivity
 			
 			// Opens the file by name in the app's database directory, creating an empty one if it
 			// does not exist.
-			SQLiteDatabase dbIndia = openOrCreateDatabase(
+			SQLiteDatabase db = openOrCreateDatabase(
 	                "Verbal_Ability.db", 
 	                MODE_PRIVATE, 
 	                null);
@@ -143,10 +143,10 @@ public class SpellCheck extends AppCompatActivity
 					,"Option_4","Answer"
 			};
 			// The screen always opens on Ques_id 1.
-			String country = "1";
-			Cursor cursor = dbIndia.query("SpellCheck",
+			String firstId = "1";
+			Cursor cursor = db.query("SpellCheck",
 								  columns,
-			                      "Ques_id"+"="+country , 
+			                      "Ques_id"+"="+firstId , 
 			                      null,
 			                      null, 
 			                      null,
@@ -157,24 +157,22 @@ public class SpellCheck extends AppCompatActivity
 				String rowId = cursor.getString(0);
 				String quesid=(cursor.getString(1));
 				String ques = cursor.getString(2);
-				// Whatever the local names say, indices 3 to 6 are Option_1 to Option_4 and index
-				// 7 is Answer.
-				String type = cursor.getString(3);
-				String functionality= cursor.getString(4);
-				String developedBy = cursor.getString(5);
-				String officialWebsite = cursor.getString(6);
-				String mobileWebSite= cursor.getString(7);
+				String option1 = cursor.getString(3);
+				String option2= cursor.getString(4);
+				String option3 = cursor.getString(5);
+				String option4 = cursor.getString(6);
+				String answer= cursor.getString(7);
 								
 				Question.setText(ques);
 				Questionno.setText(quesid);
-				Option1.setText(type);
-				Option2.setText(functionality);
-				Option3.setText(developedBy);
-				Option4.setText(officialWebsite);
-				Answer.setText(mobileWebSite);
+				Option1.setText(option1);
+				Option2.setText(option2);
+				Option3.setText(option3);
+				Option4.setText(option4);
+				Answer.setText(answer);
 			}
 			cursor.close();
-			dbIndia.close();
+			db.close();
 									
 	    }
 	 
@@ -211,7 +209,7 @@ public class SpellCheck extends AppCompatActivity
 	    public void Prev(View view) {
 	    	prevCount++;
 	    	
-	    	SQLiteDatabase dbIndia = openOrCreateDatabase(
+	    	SQLiteDatabase db = openOrCreateDatabase(
 	                "Verbal_Ability.db", 
 	                MODE_PRIVATE, 
 	                null);
@@ -240,7 +238,7 @@ public class SpellCheck extends AppCompatActivity
 						"Option_3","Option_4","Answer"
 				};
 				
-				Cursor cursor = dbIndia.query("SpellCheck",
+				Cursor cursor = db.query("SpellCheck",
 									  columns,
 				                      "Ques_id"+"="+Ques, 
 				                      null,
@@ -254,20 +252,20 @@ public class SpellCheck extends AppCompatActivity
 	    		
 				String quesid=(cursor.getString(1));
 				String ques = cursor.getString(2);
-				String type = cursor.getString(3);
-				String functionality= cursor.getString(4);
-				String developedBy = cursor.getString(5);
-				String officialWebsite = cursor.getString(6);
-				String mobileWebSite= cursor.getString(7);
+				String option1 = cursor.getString(3);
+				String option2= cursor.getString(4);
+				String option3 = cursor.getString(5);
+				String option4 = cursor.getString(6);
+				String answer= cursor.getString(7);
 							
 
 				Question.setText(ques);
 				Questionno.setText(quesid);
-				Option1.setText(type);
-				Option2.setText(functionality);
-				Option3.setText(developedBy);
-				Option4.setText(officialWebsite);
-				Answer.setText(mobileWebSite);
+				Option1.setText(option1);
+				Option2.setText(option2);
+				Option3.setText(option3);
+				Option4.setText(option4);
+				Answer.setText(answer);
 				
 				// every seventh step shows the interstitial and loads a new one
 				if(prevCount%7==0)
@@ -280,7 +278,7 @@ public class SpellCheck extends AppCompatActivity
 	    	
 	    	}
 	    	 cursor.close();
-	    	 dbIndia.close();
+	    	 db.close();
 	    	
 	    }
 	    @SuppressLint("NewApi")
@@ -393,20 +391,20 @@ public class SpellCheck extends AppCompatActivity
 	    		
 				String quesid=(cursor.getString(1));
 				String ques = cursor.getString(2);
-				String type = cursor.getString(3);
-				String functionality= cursor.getString(4);
-				String developedBy = cursor.getString(5);
-				String officialWebsite = cursor.getString(6);
-				String mobileWebSite= cursor.getString(7);
+				String option1 = cursor.getString(3);
+				String option2= cursor.getString(4);
+				String option3 = cursor.getString(5);
+				String option4 = cursor.getString(6);
+				String answer= cursor.getString(7);
 							
 
 				Question.setText(ques);
 				Questionno.setText(quesid);
-				Option1.setText(type);
-				Option2.setText(functionality);
-				Option3.setText(developedBy);
-				Option4.setText(officialWebsite);
-				Answer.setText(mobileWebSite);
+				Option1.setText(option1);
+				Option2.setText(option2);
+				Option3.setText(option3);
+				Option4.setText(option4);
+				Answer.setText(answer);
 				
 				// every seventh step shows the interstitial and loads a new one
 				if(nextCount%7==0)
@@ -452,7 +450,7 @@ public class SpellCheck extends AppCompatActivity
 			Option4.setBackgroundResource(R.drawable.buttonbg);
 			Option4.setEnabled(true);
 			Answer = (TextView) findViewById(R.id.answer);	    	
-			SQLiteDatabase dbIndia =  openOrCreateDatabase(
+			SQLiteDatabase db =  openOrCreateDatabase(
 							"Verbal_Ability.db", 
 							MODE_PRIVATE, 
 			                null);
@@ -462,7 +460,7 @@ public class SpellCheck extends AppCompatActivity
 	  				"Option_3","Option_4","Answer"
 	  		};
 	  		
-	  		Cursor cursor = dbIndia.query("SpellCheck",
+	  		Cursor cursor = db.query("SpellCheck",
 	  							  columns,
 	  							"Ques_id"+"=?",new String[]{number},null,null,null,null);
 	              
@@ -471,24 +469,24 @@ public class SpellCheck extends AppCompatActivity
 	     		
 	 			String quesid=(cursor.getString(1));
 	 			String ques = cursor.getString(2);
-	 			String type = cursor.getString(3);
-	 			String functionality= cursor.getString(4);
-	 			String developedBy = cursor.getString(5);
-	 			String officialWebsite = cursor.getString(6);
-	 			String mobileWebSite= cursor.getString(7);
+	 			String option1 = cursor.getString(3);
+	 			String option2= cursor.getString(4);
+	 			String option3 = cursor.getString(5);
+	 			String option4 = cursor.getString(6);
+	 			String answer= cursor.getString(7);
 	 							
 
 	 			Question.setText(ques);
 	 			Questionno.setText(quesid);
-	 			Option1.setText(type);
-	 			Option2.setText(functionality);
-	 			Option3.setText(developedBy);
-	 			Option4.setText(officialWebsite);
-	 			Answer.setText(mobileWebSite);
+	 			Option1.setText(option1);
+	 			Option2.setText(option2);
+	 			Option3.setText(option3);
+	 			Option4.setText(option4);
+	 			Answer.setText(answer);
 	         
 	 			}
 	    	 cursor.close();
-	    	 dbIndia.close();
+	    	 db.close();
 	    }
 
 		

@@ -535,30 +535,30 @@ public class SpottingError extends AppCompatActivity {
 	public void a(View v) {
 		// The chosen option is painted as wrong first. If it is the right one, check() then
 		// overwrites that background with the right-answer drawable, so this order must be kept.
-		TextView b = (TextView) findViewById(R.id.optiona);
-		b.setBackgroundResource(R.drawable.buttonwrong);
+		TextView option = (TextView) findViewById(R.id.optiona);
+		option.setBackgroundResource(R.drawable.buttonwrong);
 		check();
 
 	}
 
 	//marks option B as chosen, then reveals the right answer
 	public void b(View v) {
-		TextView b = (TextView) findViewById(R.id.optionb);
-		b.setBackgroundResource(R.drawable.buttonwrong);
+		TextView option = (TextView) findViewById(R.id.optionb);
+		option.setBackgroundResource(R.drawable.buttonwrong);
 		check();
 	}
 
 	//marks option C as chosen, then reveals the right answer
 	public void c(View v) {
-		TextView b = (TextView) findViewById(R.id.optionc);
-		b.setBackgroundResource(R.drawable.buttonwrong);
+		TextView option = (TextView) findViewById(R.id.optionc);
+		option.setBackgroundResource(R.drawable.buttonwrong);
 		check();
 	}
 
 	//marks option D as chosen, then reveals the right answer
 	public void d(View v) {
-		TextView b = (TextView) findViewById(R.id.optiond);
-		b.setBackgroundResource(R.drawable.buttonwrong);
+		TextView option = (TextView) findViewById(R.id.optiond);
+		option.setBackgroundResource(R.drawable.buttonwrong);
 		check();
 	}
 
