@@ -418,11 +418,11 @@ public class Antonyms extends AppCompatActivity {
         String correctAnswer = textView5.getText().toString();
         if (correctAnswer.equals("A")) {
             textView1.setBackgroundResource(R.drawable.buttonright);
-            Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
+            Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
             textView1
-                    .setAnimation(shake);
-            textView1.startAnimation(shake);
-            shake.setAnimationListener(new Animation.AnimationListener() {
+                    .setAnimation(animBlink);
+            textView1.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation arg0) {
 
@@ -444,11 +444,11 @@ public class Antonyms extends AppCompatActivity {
 
         } else if (correctAnswer.equals("B")) {
             textView2.setBackgroundResource(R.drawable.buttonright);
-            Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
+            Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
             textView2
-                    .setAnimation(shake);
-            textView2.startAnimation(shake);
-            shake.setAnimationListener(new Animation.AnimationListener() {
+                    .setAnimation(animBlink);
+            textView2.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation arg0) {
                 }
@@ -468,11 +468,11 @@ public class Antonyms extends AppCompatActivity {
             });
         } else if (correctAnswer.equals("C")) {
             textView3.setBackgroundResource(R.drawable.buttonright);
-            Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
+            Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
             textView3
-                    .setAnimation(shake);
-            textView3.startAnimation(shake);
-            shake.setAnimationListener(new Animation.AnimationListener() {
+                    .setAnimation(animBlink);
+            textView3.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation arg0) {
 
@@ -493,11 +493,11 @@ public class Antonyms extends AppCompatActivity {
             });
         } else if (correctAnswer.equals("D")) {
             textView4.setBackgroundResource(R.drawable.buttonright);
-            Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
+            Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
             textView4
-                    .setAnimation(shake);
-            textView4.startAnimation(shake);
-            shake.setAnimationListener(new Animation.AnimationListener() {
+                    .setAnimation(animBlink);
+            textView4.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation arg0) {
 

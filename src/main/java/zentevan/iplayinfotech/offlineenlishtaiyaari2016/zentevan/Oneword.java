@@ -494,13 +494,13 @@ public class Oneword extends AppCompatActivity {
 
             option.setBackgroundResource(R.drawable.buttonright);
 
-            final Animation scale = AnimationUtils.loadAnimation(this, R.anim.blink);
+            final Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
 
-            option.setAnimation(scale);
+            option.setAnimation(animBlink);
 
-            option.startAnimation(scale);
+            option.startAnimation(animBlink);
 
-            scale.setAnimationListener(new Animation.AnimationListener() {
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -531,12 +531,12 @@ public class Oneword extends AppCompatActivity {
             final TextView option = (TextView) findViewById(R.id.optionb);
 
             option.setBackgroundResource(R.drawable.buttonright);
-            final Animation scale = AnimationUtils.loadAnimation(this, R.anim.blink);
+            final Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
 
-            option.setAnimation(scale);
-            option.startAnimation(scale);
+            option.setAnimation(animBlink);
+            option.startAnimation(animBlink);
 
-            scale.setAnimationListener(new Animation.AnimationListener() {
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -562,12 +562,12 @@ public class Oneword extends AppCompatActivity {
             final TextView option = (TextView) findViewById(R.id.optionc);
 
             option.setBackgroundResource(R.drawable.buttonright);
-            final Animation scale = AnimationUtils.loadAnimation(this, R.anim.blink);
+            final Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
 
-            option.setAnimation(scale);
-            option.startAnimation(scale);
+            option.setAnimation(animBlink);
+            option.startAnimation(animBlink);
 
-            scale.setAnimationListener(new Animation.AnimationListener() {
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -592,12 +592,12 @@ public class Oneword extends AppCompatActivity {
         } else if (answer.equals("D")) {
             final TextView option = (TextView) findViewById(R.id.optiond);
             option.setBackgroundResource(R.drawable.buttonright);
-            final Animation scale = AnimationUtils.loadAnimation(this, R.anim.blink);
+            final Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
 
-            option.setAnimation(scale);
-            option.startAnimation(scale);
+            option.setAnimation(animBlink);
+            option.startAnimation(animBlink);
 
-            scale.setAnimationListener(new Animation.AnimationListener() {
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 

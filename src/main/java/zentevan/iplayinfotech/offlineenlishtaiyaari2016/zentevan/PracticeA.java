@@ -443,10 +443,10 @@ public class PracticeA extends AppCompatActivity {
             // the correct one, buttonright overwrites it, so only the tapped option shows wrong
             // and only when it is wrong.
             optiona.setBackgroundResource(R.drawable.buttonright);
-            final Animation shake6 = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
-            optiona.setAnimation(shake6);
-            optiona.startAnimation(shake6);
-            shake6.setAnimationListener(new Animation.AnimationListener() {
+            final Animation animBlink = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
+            optiona.setAnimation(animBlink);
+            optiona.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation animation) {
 
@@ -469,10 +469,10 @@ public class PracticeA extends AppCompatActivity {
             });
         } else if (AnswerofQuestion.equals("B")) {
             optionb.setBackgroundResource(R.drawable.buttonright);
-            final Animation shake6 = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
-            optionb.setAnimation(shake6);
-            optionb.startAnimation(shake6);
-            shake6.setAnimationListener(new Animation.AnimationListener() {
+            final Animation animBlink = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
+            optionb.setAnimation(animBlink);
+            optionb.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation animation) {
 
@@ -493,10 +493,10 @@ public class PracticeA extends AppCompatActivity {
             });
         } else if (AnswerofQuestion.equals("C")) {
             optionc.setBackgroundResource(R.drawable.buttonright);
-            final Animation shake6 = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
-            optionc.setAnimation(shake6);
-            optionc.startAnimation(shake6);
-            shake6.setAnimationListener(new Animation.AnimationListener() {
+            final Animation animBlink = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
+            optionc.setAnimation(animBlink);
+            optionc.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation animation) {
 
@@ -519,10 +519,10 @@ public class PracticeA extends AppCompatActivity {
 
         } else if (AnswerofQuestion.equals("D")) {
             optiond.setBackgroundResource(R.drawable.buttonright);
-            final Animation shake6 = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
-            optiond.setAnimation(shake6);
-            optiond.startAnimation(shake6);
-            shake6.setAnimationListener(new Animation.AnimationListener() {
+            final Animation animBlink = AnimationUtils.loadAnimation(PracticeA.this, R.anim.blink);
+            optiond.setAnimation(animBlink);
+            optiond.startAnimation(animBlink);
+            animBlink.setAnimationListener(new Animation.AnimationListener() {
 
                 public void onAnimationStart(Animation animation) {
 

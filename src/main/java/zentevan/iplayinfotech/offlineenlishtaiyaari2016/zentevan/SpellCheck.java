@@ -519,11 +519,11 @@ public class SpellCheck extends AppCompatActivity
 	       {
 	       	tv1.setBackgroundResource(R.drawable.buttonright);
 	       	
-				Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
-				tv1.setAnimation(shake);
-				tv1.startAnimation(shake);
+				Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+				tv1.setAnimation(animBlink);
+				tv1.startAnimation(animBlink);
 				
-				shake.setAnimationListener(new AnimationListener() {
+				animBlink.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -551,11 +551,11 @@ public class SpellCheck extends AppCompatActivity
 	       {
 	       	tv2.setBackgroundResource(R.drawable.buttonright);	 
 	           	
-				Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
-				tv2.setAnimation(shake);
-				tv2.startAnimation(shake);
+				Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+				tv2.setAnimation(animBlink);
+				tv2.startAnimation(animBlink);
 				
-				shake.setAnimationListener(new AnimationListener() {
+				animBlink.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -583,11 +583,11 @@ public class SpellCheck extends AppCompatActivity
 	       {
 	       	tv3.setBackgroundResource(R.drawable.buttonright);
 	          	
-				Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
-				tv3.setAnimation(shake);
-				tv3.startAnimation(shake);
+				Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+				tv3.setAnimation(animBlink);
+				tv3.startAnimation(animBlink);
 				
-				shake.setAnimationListener(new AnimationListener() {
+				animBlink.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {
@@ -615,11 +615,11 @@ public class SpellCheck extends AppCompatActivity
 	       {
 	       	tv4.setBackgroundResource(R.drawable.buttonright);
 	       	
-				Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
-				tv4.setAnimation(shake);
-				tv4.startAnimation(shake);
+				Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+				tv4.setAnimation(animBlink);
+				tv4.startAnimation(animBlink);
 				
-				shake.setAnimationListener(new AnimationListener() {
+				animBlink.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationStart(Animation animation) {

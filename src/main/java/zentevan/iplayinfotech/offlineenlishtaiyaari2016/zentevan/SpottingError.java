@@ -444,10 +444,10 @@ public class SpottingError extends AppCompatActivity {
 		if (n.equals("A")) {
 			ao.setBackgroundResource(R.drawable.buttonright);
 
-			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
-			ao.setAnimation(shake5);
-			ao.startAnimation(shake5);
-			shake5.setAnimationListener(new Animation.AnimationListener() {
+			Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+			ao.setAnimation(animBlink);
+			ao.startAnimation(animBlink);
+			animBlink.setAnimationListener(new Animation.AnimationListener() {
 
 				public void onAnimationStart(Animation anim) {
 				}
@@ -465,10 +465,10 @@ public class SpottingError extends AppCompatActivity {
 		} else if (n.equals("B")) {
 			bo.setBackgroundResource(R.drawable.buttonright);
 
-			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
-			bo.setAnimation(shake5);
-			bo.startAnimation(shake5);
-			shake5.setAnimationListener(new Animation.AnimationListener() {
+			Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+			bo.setAnimation(animBlink);
+			bo.startAnimation(animBlink);
+			animBlink.setAnimationListener(new Animation.AnimationListener() {
 
 				public void onAnimationStart(Animation anim) {
 				}
@@ -489,10 +489,10 @@ public class SpottingError extends AppCompatActivity {
 			co.setBackgroundResource(R.drawable.buttonright);
 
 			//start the animation
-			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
-			co.setAnimation(shake5);
-			co.startAnimation(shake5);
-			shake5.setAnimationListener(new Animation.AnimationListener() {
+			Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+			co.setAnimation(animBlink);
+			co.startAnimation(animBlink);
+			animBlink.setAnimationListener(new Animation.AnimationListener() {
 
 				public void onAnimationStart(Animation anim) {
 				}
@@ -510,10 +510,10 @@ public class SpottingError extends AppCompatActivity {
 		} else if (n.equals("D")) {
 			d.setBackgroundResource(R.drawable.buttonright);
 
-			Animation shake5 = AnimationUtils.loadAnimation(this, R.anim.blink);
-			d.setAnimation(shake5);
-			d.startAnimation(shake5);
-			shake5.setAnimationListener(new Animation.AnimationListener() {
+			Animation animBlink = AnimationUtils.loadAnimation(this, R.anim.blink);
+			d.setAnimation(animBlink);
+			d.startAnimation(animBlink);
+			animBlink.setAnimationListener(new Animation.AnimationListener() {
 
 				public void onAnimationStart(Animation anim) {
 				}
